@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's ChatColor: red, and colour codes written with another char.
+package org.bukkit;
+
+public final class ChatColor {
+    public static final String RED = "\u00a7c";
+
+    public static String translateAlternateColorCodes(char code, String text) {
+        return text.replaceAll(code + "([0-9a-fk-or])", "\u00a7$1");
+    }
+}
