@@ -1,4 +1,4 @@
-// Stand-in for Bukkit and a Minecraft server: enables the plugin, keeps players, runs tasks on ticks; main reads console lines.
+// Stand-in for Bukkit and a Minecraft server; main reads console lines.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: red, and colour codes written with another char.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public final class ChatColor {

@@ -1,4 +1,9 @@
-// Stand-in for Bukkit's Material: a handful of item types.
+// Stand-in for Bukkit's Material; water is a block only.
 package org.bukkit;
 
-public enum Material { STONE, DIRT, DIAMOND }
+public enum Material {
+    AIR, STONE, DIRT, DIAMOND, WATER;
+
+    public boolean isAir() { return this == AIR; }
+    public boolean isItem() { return this != WATER; }
+}

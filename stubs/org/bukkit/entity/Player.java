@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: joins with its permissions, keeps its messages and items.
+// Stand-in for Bukkit's Player: keeps its permissions, messages and items.
 package org.bukkit.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: a YAML file's top-level keys, written with snakeyaml.
+// Stand-in for Bukkit's FileConfiguration, saved with snakeyaml.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration: loads a YAML file with snakeyaml.
+// Stand-in for Bukkit's YamlConfiguration, loaded with snakeyaml.
 package org.bukkit.configuration.file;
 
 import java.io.*;

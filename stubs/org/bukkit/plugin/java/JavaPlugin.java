@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: what Bukkit.enable hands the plugin.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;

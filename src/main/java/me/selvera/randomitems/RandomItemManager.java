@@ -37,7 +37,7 @@ public class RandomItemManager {
             @Override
             public void run() {
 
-                if (!pause) {
+                if (!pause && !useableItems.isEmpty()) {
                     giveRandomItem();
                 }
 

@@ -64,7 +64,9 @@ public class RandomItems extends JavaPlugin {
 
         for(Material material : Material.values()) {
 
-            materials.add(material);
+            if(material.isItem() && !material.isAir()) {
+                materials.add(material);
+            }
 
         }
 
