@@ -21,7 +21,7 @@ public enum Setting {
     }
 
     public String value() {
-        return String.valueOf(value);
+        return value;
     }
 
     public int getIntValue() {
