@@ -39,7 +39,7 @@ public enum Setting {
             return String.valueOf(configuration.getBoolean(path));
         }
         ConsoleCommandSender console = Bukkit.getConsoleSender();
-        console.sendMessage(ChatColor.RED + "ERROR: Invalid value in \'config.yml\' for " + "\'" + path + ":\'! Using default value instead!");
+        console.sendMessage(ChatColor.RED + "ERROR: Invalid value in 'config.yml' for '" + path + ":'! Using default value instead!");
 
         try {
             return String.valueOf(Integer.valueOf(value));
